@@ -6,7 +6,7 @@ import com.welsalia.base.util.PageStarter
 import com.galvovia.xinbaoai.databinding.FragmentAiAppBinding
 import com.galvovia.xinbaoai.module.base.MYBaseFragment
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import statusbar.StatusBarHelper
 
