@@ -26,7 +26,8 @@ class FragmentAiAppBindingImpl private constructor(component: DataBindingCompone
     private val mboundView1: GridLayout
 
     /**
-     * Bit 0 is the page, bit 1 the viewModel and bit 2 a full rebind.
+     * Bit 1 is the viewModel and bit 2 a full rebind. The page needs no rebind: the click listeners
+     * read it when tapped.
      */
     private var mDirtyFlags = -0x1L
 
@@ -59,11 +60,7 @@ class FragmentAiAppBindingImpl private constructor(component: DataBindingCompone
 
     override fun setPage(page: AiAppFragment?) {
         mPage = page
-        synchronized(this) {
-            mDirtyFlags = mDirtyFlags or 0x1L
-        }
         notifyPropertyChanged(BR.page)
-        super.requestRebind()
     }
 
     override fun setViewModel(viewModel: AiAppViewModel?) {
@@ -81,8 +78,7 @@ class FragmentAiAppBindingImpl private constructor(component: DataBindingCompone
             mDirtyFlags = 0L
             flags
         }
-        // The click listeners read the page when tapped, so only a new viewModel, or a full
-        // rebind, lays the bots out again.
+        // A new viewModel, or a full rebind, lays the bots out again.
         if ((df and 0x6L) != 0L) {
             mboundView1.removeAllViews()
             mViewModel?.bots?.forEach { bot ->
