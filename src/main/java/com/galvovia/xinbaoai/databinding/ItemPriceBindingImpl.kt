@@ -184,7 +184,7 @@ class ItemPriceBindingImpl private constructor(component: DataBindingComponent?,
         // Set only on a full rebind because it does not depend on any data.
         if ((df and 0x4L) != 0L) {
             // Original price is shown struck through.
-            mboundView5.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            mboundView5.paint.flags = mboundView5.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
     }
 

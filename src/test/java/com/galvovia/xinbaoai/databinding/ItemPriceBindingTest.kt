@@ -59,6 +59,7 @@ class ItemPriceBindingTest {
         assertEquals("19.9", view(binding, 4).text.toString())
         assertEquals("¥99", view(binding, 5).text.toString())
         assertTrue(view(binding, 5).paint.flags and Paint.STRIKE_THRU_TEXT_FLAG != 0)
+        assertTrue(view(binding, 5).paint.isAntiAlias)
         assertEquals("Save 80%", view(binding, 6).text.toString())
         assertEquals(View.VISIBLE, view(binding, 6).visibility)
         assertColours(binding, "#A28D67", "#895900", "#D9CBB0", 2131166188)
