@@ -47,7 +47,7 @@ class FragmentAiAppBindingImpl private constructor(component: DataBindingCompone
         }
     }
 
-    public override fun onFieldChange(localFieldId: Int, instance: Any?, jungleFieldId: Int): Boolean = false
+    public override fun onFieldChange(localFieldId: Int, instance: Any?, fieldId: Int): Boolean = false
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {

@@ -82,20 +82,20 @@ class ItemPriceBindingImpl private constructor(component: DataBindingComponent?,
         super.requestRebind()
     }
 
-    public override fun onFieldChange(localFieldId: Int, instance: Any?, jungleFieldId: Int): Boolean {
+    public override fun onFieldChange(localFieldId: Int, instance: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
 
             // Only local field 0 is registered, so every other id returns false and triggers no
             // rebind.
             0 -> {
-                return onChangeViewModelSelect(instance as ObservableBoolean?, jungleFieldId)
+                return onChangeViewModelSelect(instance as ObservableBoolean?, fieldId)
             }
         }
         return false
     }
 
-    private fun onChangeViewModelSelect(iViewModelSelect: ObservableBoolean?, jungleFieldId: Int): Boolean {
-        when (jungleFieldId) {
+    private fun onChangeViewModelSelect(viewModelSelect: ObservableBoolean?, fieldId: Int): Boolean {
+        when (fieldId) {
             // ObservableBoolean reports its changes with BR._all, so any other id is ignored.
             BR._all -> {
                 synchronized(this) {
@@ -116,15 +116,15 @@ class ItemPriceBindingImpl private constructor(component: DataBindingComponent?,
             flags
         }
         val viewModel: GoodInfoWrap? = mViewModel
-        var drawableLineSelectOff: Drawable? = null
-        var androidColorColorPrompt: String? = null
-        var androidColorColorContent: String? = null
-        var androidColorColorTitle: String? = null
+        var lineSelectBackground: Drawable? = null
+        var promptColor: String? = null
+        var contentColor: String? = null
+        var titleColor: String? = null
         var viewModelName: String? = null
         var realPriceStr: String? = null
         var originalPriceStr: String? = null
         var viewModelAngleCopy: String? = null
-        var stateSelectShowBoolean = false
+        var angleCopyShown = false
 
         // A change to select alone only recolours the views. A new viewModel or a full rebind also
         // refreshes the texts.
@@ -140,11 +140,11 @@ class ItemPriceBindingImpl private constructor(component: DataBindingComponent?,
             } else {
                 df or 0x8L or 0x20L or 0x80L or 0x200L
             }
-            androidColorColorPrompt = if (viewModelSelect) "#EFC571" else "#D9CBB0"
-            androidColorColorContent = if (viewModelSelect) "#422C03" else "#895900"
-            drawableLineSelectOff = if (viewModelSelect) AppCompatResources.getDrawable(mboundView1.context, 2131166189)
+            promptColor = if (viewModelSelect) "#EFC571" else "#D9CBB0"
+            contentColor = if (viewModelSelect) "#422C03" else "#895900"
+            lineSelectBackground = if (viewModelSelect) AppCompatResources.getDrawable(mboundView1.context, 2131166189)
             else AppCompatResources.getDrawable(mboundView1.context, 2131166188)
-            androidColorColorTitle = if (viewModelSelect) "#422C03" else "#A28D67"
+            titleColor = if (viewModelSelect) "#422C03" else "#A28D67"
             if ((df and 0x6L) != 0L) {
                 val goodInfo: GoodInfo? = viewModel?.goodInfo
                 var originalPrice: Any? = null
@@ -161,16 +161,16 @@ class ItemPriceBindingImpl private constructor(component: DataBindingComponent?,
                 realPriceStr = "" + realPrice
                 // View 6 is hidden only for an empty angleCopy. A null angleCopy, including when
                 // goodInfo is null, leaves it visible.
-                stateSelectShowBoolean = !(viewModelAngleCopy?.isEmpty() ?: false)
+                angleCopyShown = !(viewModelAngleCopy?.isEmpty() ?: false)
             }
         }
 
         if ((df and 0x7L) != 0L) {
-            ViewBindingAdapter.setBackground(this.mboundView1, drawableLineSelectOff)
-            TextColorAdapter.setTextColor(mboundView2, androidColorColorTitle)
-            TextColorAdapter.setTextColor(mboundView3, androidColorColorContent)
-            TextColorAdapter.setTextColor(mboundView4, androidColorColorContent)
-            TextColorAdapter.setTextColor(mboundView5, androidColorColorPrompt)
+            ViewBindingAdapter.setBackground(this.mboundView1, lineSelectBackground)
+            TextColorAdapter.setTextColor(mboundView2, titleColor)
+            TextColorAdapter.setTextColor(mboundView3, contentColor)
+            TextColorAdapter.setTextColor(mboundView4, contentColor)
+            TextColorAdapter.setTextColor(mboundView5, promptColor)
         }
 
         if ((df and 0x6L) != 0L) {
@@ -178,7 +178,7 @@ class ItemPriceBindingImpl private constructor(component: DataBindingComponent?,
             TextViewBindingAdapter.setText(mboundView4, realPriceStr)
             TextViewBindingAdapter.setText(mboundView5, originalPriceStr)
             TextViewBindingAdapter.setText(mboundView6, viewModelAngleCopy)
-            mboundView6.visibility = if (stateSelectShowBoolean) View.VISIBLE else View.GONE
+            mboundView6.visibility = if (angleCopyShown) View.VISIBLE else View.GONE
         }
 
         // Set only on a full rebind because it does not depend on any data.

@@ -37,7 +37,7 @@ class ItemTypeBindingImpl private constructor(component: DataBindingComponent?, 
         return false
     }
 
-    public override fun onFieldChange(localFieldId: Int, instance: Any?, jungleFieldId: Int): Boolean {
+    public override fun onFieldChange(localFieldId: Int, instance: Any?, fieldId: Int): Boolean {
         // No observable fields are registered, so this never requests a rebind.
         return false
     }
@@ -67,7 +67,7 @@ class ItemTypeBindingImpl private constructor(component: DataBindingComponent?, 
     }
 
     public override fun executeBindings() {
-        var jViewModelIcon = 0
+        var viewModelIcon = 0
         val df = synchronized(this) {
             val flags = mDirtyFlags
             mDirtyFlags = 0L
@@ -76,12 +76,12 @@ class ItemTypeBindingImpl private constructor(component: DataBindingComponent?, 
         val viewModel: Bot? = mViewModel
         // With a null viewModel, the icon id stays 0 when the drawable is loaded.
         if ((df and 0x3L) != 0L && viewModel != null) {
-            jViewModelIcon = viewModel.icon
+            viewModelIcon = viewModel.icon
         }
 
         if ((df and 0x3L) != 0L) {
             // Reloaded whenever either bit is set, because the icon is the only bound value.
-            mboundView0.setImageDrawable(AppCompatResources.getDrawable(mboundView0.context, jViewModelIcon))
+            mboundView0.setImageDrawable(AppCompatResources.getDrawable(mboundView0.context, viewModelIcon))
         }
     }
 
