@@ -18,6 +18,7 @@ import androidx.databinding.adapters.ViewBindingAdapter
 import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.data.bean.GoodInfoWrap
 import com.galvovia.xinbaoai.BR
+import com.galvovia.xinbaoai.R
 
 import adapter.TextColorAdapter
 
@@ -60,9 +61,9 @@ class ItemPriceBindingImpl private constructor(component: DataBindingComponent?,
         var variableSet = true
         when (variableId) {
 
-            // 14 is also the id passed to notifyPropertyChanged in setViewModel. Any other id
-            // returns false.
-            14 -> {
+            // BR.viewModel is also the id passed to notifyPropertyChanged in setViewModel. Any
+            // other id returns false.
+            BR.viewModel -> {
                 setViewModel(variable as GoodInfoWrap?)
             }
 
@@ -78,7 +79,7 @@ class ItemPriceBindingImpl private constructor(component: DataBindingComponent?,
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(14)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -142,8 +143,8 @@ class ItemPriceBindingImpl private constructor(component: DataBindingComponent?,
             }
             promptColor = if (viewModelSelect) "#EFC571" else "#D9CBB0"
             contentColor = if (viewModelSelect) "#422C03" else "#895900"
-            lineSelectBackground = if (viewModelSelect) AppCompatResources.getDrawable(mboundView1.context, 2131166189)
-            else AppCompatResources.getDrawable(mboundView1.context, 2131166188)
+            lineSelectBackground = if (viewModelSelect) AppCompatResources.getDrawable(mboundView1.context, R.drawable.line_select_on)
+            else AppCompatResources.getDrawable(mboundView1.context, R.drawable.line_select_off)
             titleColor = if (viewModelSelect) "#422C03" else "#A28D67"
             if ((df and 0x6L) != 0L) {
                 val goodInfo: GoodInfo? = viewModel?.goodInfo

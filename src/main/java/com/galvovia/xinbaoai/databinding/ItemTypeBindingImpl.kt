@@ -8,6 +8,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 
+import com.galvovia.xinbaoai.BR
 import com.galvovia.xinbaoai.data.bean.Bot
 
 /**
@@ -46,7 +47,7 @@ class ItemTypeBindingImpl private constructor(component: DataBindingComponent?, 
         var variableSet = true
         when (variableId) {
 
-            14 -> {
+            BR.viewModel -> {
                 setViewModel(variable as Bot?)
             }
 
@@ -62,7 +63,7 @@ class ItemTypeBindingImpl private constructor(component: DataBindingComponent?, 
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(14)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
