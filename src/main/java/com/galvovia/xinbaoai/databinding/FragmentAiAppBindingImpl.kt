@@ -29,7 +29,7 @@ class FragmentAiAppBindingImpl private constructor(component: DataBindingCompone
      * Bit 1 is the viewModel and bit 2 a full rebind. The page needs no rebind: the click listeners
      * read it when tapped.
      */
-    private var mDirtyFlags = -0x1L
+    private var mDirtyFlags = -1L
 
     constructor(component: DataBindingComponent?, view: View) : this(
         component, view, ViewDataBinding.mapBindings(component, view, 6, sIncludes, sViewsWithIds))

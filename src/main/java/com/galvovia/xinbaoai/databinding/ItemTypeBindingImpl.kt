@@ -21,7 +21,7 @@ class ItemTypeBindingImpl private constructor(component: DataBindingComponent?, 
     /**
      * Bit 0 is the viewModel and bit 1 is a full rebind. Starting at -1 marks everything dirty.
      */
-    private var mDirtyFlags = -0x1L
+    private var mDirtyFlags = -1L
     override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L
@@ -51,10 +51,10 @@ class ItemTypeBindingImpl private constructor(component: DataBindingComponent?, 
                 setViewModel(variable as Bot?)
             }
 
-            else ->  {
+            else -> {
                 variableSet = false
             }
-         }
+        }
         return variableSet
     }
 
@@ -99,9 +99,6 @@ class ItemTypeBindingImpl private constructor(component: DataBindingComponent?, 
         invalidateAll()
     }
 
-    constructor( component: DataBindingComponent?, view: View) : this(
-       component, view, ViewDataBinding.mapBindings(component, view, 1, sIncludes, sViewsWithIds)) {
-
-    }
-
+    constructor(component: DataBindingComponent?, view: View) : this(
+        component, view, ViewDataBinding.mapBindings(component, view, 1, sIncludes, sViewsWithIds))
 }

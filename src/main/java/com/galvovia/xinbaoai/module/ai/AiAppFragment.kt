@@ -16,29 +16,22 @@ class AiAppFragment : MYBaseFragment<FragmentAiAppBinding, AiAppViewModel>() {
      */
     val viewModelProvider: Lazy<AiAppViewModel> = viewModel()
 
-
     override val isSwipeBackEnabled: Boolean
-    get() = false
-
-
+        get() = false
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        StatusBarHelper.translucent(this.requireActivity())
-        StatusBarHelper.setLightMode(this.requireActivity())
+        StatusBarHelper.translucent(requireActivity())
+        StatusBarHelper.setLightMode(requireActivity())
 
         getBinding().page = this
         getBinding().viewModel = getViewModel()
         // Lets LiveData used in the layout update the views while this fragment is active.
-        getBinding().setLifecycleOwner( this)
+        getBinding().lifecycleOwner = this
     }
 
     override fun getViewModel(): AiAppViewModel = viewModelProvider.value
-
-
-
-
 
     /**
      * Types 1–4 each open DetailFragment with the matching bot's id and title under the "BOT_ID"
@@ -48,7 +41,7 @@ class AiAppFragment : MYBaseFragment<FragmentAiAppBinding, AiAppViewModel>() {
         when (type) {
             1 -> {
                 // teacherBot
-                var botId = getViewModel().teacherBotId
+                val botId = getViewModel().teacherBotId
 
                 val starter = PageStarter(this)
                 starter.putExtra("BOT_ID", botId)
@@ -66,7 +59,7 @@ class AiAppFragment : MYBaseFragment<FragmentAiAppBinding, AiAppViewModel>() {
             }
 
             3 -> { // storyBot
-                var botId = getViewModel().storyBotId
+                val botId = getViewModel().storyBotId
 
                 val starter = PageStarter(this)
                 starter.putExtra("BOT_ID", botId)
@@ -82,7 +75,6 @@ class AiAppFragment : MYBaseFragment<FragmentAiAppBinding, AiAppViewModel>() {
                 starter.putExtra("BOT_TITLE", "AI面试官")
                 PageStarter.start(starter, DetailFragment::class.java)
             }
-
         }
     }
 }

@@ -22,9 +22,7 @@ class AiAppViewModel(app: Application) : MYBaseViewModel(app) {
         Bot("单人剧本杀", R.drawable.ic_ai_bot_7, "7468932754458017830", "一人即剧场，层层反转的剧情由你主宰"),
         Bot("星座运势官", R.drawable.ic_ai_bot_8, "7475621309855678474", "每日星座运势，提前掌握好运关键"),
         Bot("海龟汤挑战", R.drawable.ic_ai_bot_9, "7475926341205196852", "朋友聚会冷场？一道海龟汤让所有人吵翻天"),
-
-        )
-
+    )
 
     /**
      * These ids are strings, not numbers. openBotDetail passes them unchanged as the "BOT_ID"
@@ -34,6 +32,4 @@ class AiAppViewModel(app: Application) : MYBaseViewModel(app) {
     val petDoctorBotId = "7507086734719942683"
     val storyBotId = "7507085903689875475"
     val interviewBotId = "7507088175811772457"
-
-
 }
